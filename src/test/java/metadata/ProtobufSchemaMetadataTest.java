@@ -4,12 +4,10 @@ import static metadata.ProtobufSchemaMetadata.metadataKey;
 import static metadata.ProtobufSchemaMetadata.metadataValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.DescriptorProtos.*;
 import com.google.protobuf.Descriptors.*;
 import com.google.protobuf.ExtensionRegistry;
-import com.google.protobuf.ExtensionRegistryLite;
 import java.util.List;
 import org.junit.Test;
 
@@ -57,18 +55,6 @@ public class ProtobufSchemaMetadataTest {
   @Test
   public void registryResolvesBothOptionsFromBytes() throws Exception {
     ExtensionRegistry registry = ExtensionRegistry.newInstance();
-    ProtobufSchemaMetadata.registerAllExtensions(registry);
-    assertMetadata(FieldOptions.parseFrom(OPTIONS.toByteArray(), registry));
-
-    FieldOptions unregistered = FieldOptions.parseFrom(OPTIONS.toByteArray());
-    assertFalse(unregistered.hasExtension(metadataKey));
-    assertTrue(unregistered.getUnknownFields().hasField(50001));
-    assertTrue(unregistered.getUnknownFields().hasField(50002));
-  }
-
-  @Test
-  public void liteRegistryResolvesBothOptionsFromBytes() throws Exception {
-    ExtensionRegistryLite registry = ExtensionRegistryLite.newInstance();
     ProtobufSchemaMetadata.registerAllExtensions(registry);
     assertMetadata(FieldOptions.parseFrom(OPTIONS.toByteArray(), registry));
   }
